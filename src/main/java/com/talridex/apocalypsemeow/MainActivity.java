@@ -1,6 +1,8 @@
 package com.talridex.apocalypsemeow;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -142,10 +144,12 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 
 	public void showLink(String url)
 	{
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	public void share(String subject, String message, String url)
 	{
+		startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, message + " " + url), null));
 	}
 
 	public void playFirstRunVideo()
@@ -181,6 +185,7 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 
 	public void composeEmail(String to, String subject)
 	{
+		startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + to)).putExtra(Intent.EXTRA_SUBJECT, subject));
 	}
 
 	public void toggleSignIn()

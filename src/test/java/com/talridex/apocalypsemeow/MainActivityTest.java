@@ -1,8 +1,12 @@
 package com.talridex.apocalypsemeow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.opengl.GLSurfaceView;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -26,5 +30,14 @@ public class MainActivityTest
 		assertTrue(showsGame());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void sharesMessageAndUrl()
+	{
+		SaveTheLastHumans.share("subject", "message", "url");
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals("message url", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 	}
 }
