@@ -1,12 +1,15 @@
 package com.talridex.apocalypsemeow;
 
+import static com.talridex.apocalypsemeow.SaveTheLastHumans.*;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
-import android.provider.Settings;
+import android.provider.Settings.Secure;
 import android.view.MotionEvent;
+import android.widget.VideoView;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -30,8 +33,8 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 	{
 		super.onCreate(savedInstanceState);
 		instance = this;
-		SaveTheLastHumans.createAssetManager(getAssets(), getPackageResourcePath());
-		SaveTheLastHumans.initialize(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), "1.0", Locale.getDefault().toString(), getResources().getDisplayMetrics().density, getFilesDir().getPath(), getCacheDir().getPath());
+		createAssetManager(getAssets(), getPackageResourcePath());
+		initialize(Secure.getString(getContentResolver(), Secure.ANDROID_ID), "1.0", Locale.getDefault().toString(), getResources().getDisplayMetrics().density, getFilesDir().getPath(), getCacheDir().getPath());
 		view = new GLSurfaceView(this);
 		view.setRenderer(this);
 		setContentView(view);
@@ -42,7 +45,7 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 	{
 		super.onResume();
 		view.onResume();
-		SaveTheLastHumans.resume();
+		resume();
 	}
 
 	@Override
@@ -50,13 +53,13 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 	{
 		super.onPause();
 		view.onPause();
-		SaveTheLastHumans.suspend();
+		suspend();
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		if (!SaveTheLastHumans.onSystemBack())
+		if (!onSystemBack())
 		{
 			super.onBackPressed();
 		}
@@ -65,16 +68,17 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
+		float x = event.getX(), y = event.getY();
 		switch (event.getActionMasked())
 		{
 			case MotionEvent.ACTION_DOWN:
-				SaveTheLastHumans.onTouchDown(event.getX(), event.getY());
+				onTouchDown(x, y);
 				break;
 			case MotionEvent.ACTION_MOVE:
-				SaveTheLastHumans.onTouchMove(event.getX(), event.getY());
+				onTouchMove(x, y);
 				break;
 			case MotionEvent.ACTION_UP:
-				SaveTheLastHumans.onTouchUp(event.getX(), event.getY());
+				onTouchUp(x, y);
 		}
 		return true;
 	}
@@ -82,20 +86,20 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config)
 	{
-		SaveTheLastHumans.init(view.getWidth(), view.getHeight());
+		init(view.getWidth(), view.getHeight());
 	}
 
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height)
 	{
-		SaveTheLastHumans.resize(width, height);
+		resize(width, height);
 	}
 
 	@Override
 	public void onDrawFrame(GL10 gl)
 	{
-		SaveTheLastHumans.advance();
-		SaveTheLastHumans.step();
+		advance();
+		step();
 	}
 
 	public void getProductInfo(String productId)
@@ -136,10 +140,12 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 
 	public void reportScore(String id, int score)
 	{
+		Games.keepBest(Games.scores, id, score);
 	}
 
 	public void reportAchievement(String id, float percent)
 	{
+		Games.keepBest(Games.achievements, id, percent);
 	}
 
 	public void showLink(String url)
@@ -154,33 +160,45 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 
 	public void playFirstRunVideo()
 	{
+		VideoView video = new VideoView(this);
+		video.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/raw/first_run"));
+		video.setOnCompletionListener(player ->
+		{
+			setContentView(view);
+			completeFirstRunVideo();
+		});
+		setContentView(video);
+		video.start();
 	}
 
 	public boolean isSignedIn()
 	{
-		return false;
+		return Games.playerId != null;
 	}
 
 	public String getPlayerName()
 	{
-		return null;
+		return Games.playerName;
 	}
 
 	public String getPlayerId()
 	{
-		return null;
+		return Games.playerId;
 	}
 
 	public void showAllHighScores()
 	{
+		Games.show(this, Games.scores);
 	}
 
 	public void showHighScores(String id)
 	{
+		Games.show(this, Games.scores.get(id));
 	}
 
 	public void showAchievements()
 	{
+		Games.show(this, Games.achievements);
 	}
 
 	public void composeEmail(String to, String subject)
@@ -190,5 +208,6 @@ public class MainActivity extends Activity implements GLSurfaceView.Renderer
 
 	public void toggleSignIn()
 	{
+		Games.setSignedIn(!isSignedIn());
 	}
 }
