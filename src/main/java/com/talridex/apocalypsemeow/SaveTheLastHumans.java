@@ -54,12 +54,12 @@ public class SaveTheLastHumans
 		MainActivity.get().getProductInfo(productId);
 	}
 
-	public static void getProductsInfo(String productId)
+	public static void getProductsInfo(String productIds)
 	{
 		// Splits on commas with any surrounding whitespace, so "a, b ,c" gives [a, b, c]. An empty
 		// string gives one empty id. The copy into ArrayList makes the list resizable, since
 		// Arrays.asList is fixed-size.
-		MainActivity.get().getProductsInfo(new ArrayList<>(Arrays.asList(productId.split("\\s*,\\s*"))));
+		MainActivity.get().getProductsInfo(new ArrayList<>(Arrays.asList(productIds.split("\\s*,\\s*"))));
 	}
 
 	public static void buyProduct(String productId)
